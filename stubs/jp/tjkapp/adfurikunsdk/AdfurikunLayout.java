@@ -1,0 +1,40 @@
+// Stand-in for the Adfurikun banner ad SDK, which can't be had here: an empty view that keeps its
+// key and whether it rotates, and fetches no ad.
+package jp.tjkapp.adfurikunsdk;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdfurikunLayout extends FrameLayout {
+
+	private String appKey;
+	private boolean started, paused;
+
+	public AdfurikunLayout(Context context) {
+		super(context);
+	}
+
+	public void setAdfurikunAppKey(String appKey) {
+		this.appKey = appKey;
+	}
+
+	public String getAdfurikunAppKey() {
+		return appKey;
+	}
+
+	public void startRotateAd() {
+		started = true;
+	}
+
+	public void onResume() {
+		paused = false;
+	}
+
+	public void onPause() {
+		paused = true;
+	}
+
+	public boolean isRotating() {
+		return started && !paused;
+	}
+}
