@@ -1,5 +1,5 @@
 // Stand-in for the Asta icon ad SDK, which can't be had here: an empty cell of the layout that
-// shows no icon.
+// shows no icon and no title.
 package jp.maru.mrd;
 
 import android.content.Context;
@@ -8,17 +8,13 @@ import android.view.View;
 
 public class IconCell extends View {
 
-	private int titleColor;
-
 	public IconCell(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void setTitleColor(int color) {
-		titleColor = color;
 	}
 
 	public void addToIconLoader(IconLoader<?> loader) {
-		loader.cells.add(this);
 	}
 }

@@ -1,17 +1,12 @@
-// Stand-in for the Asta icon ad SDK, which can't be had here: it keeps its cells and whether it
-// loads, and fetches no icon.
+// Stand-in for the Asta icon ad SDK, which can't be had here: it keeps whether it loads, and
+// fetches no icon.
 package jp.maru.mrd;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import android.content.Context;
 
 public class IconLoader<T> {
 
-	final List<IconCell> cells = new ArrayList<IconCell>();
 	private boolean loading;
-	private int refreshInterval;
 
 	public IconLoader(String mediaCode, Context context) {
 	}
@@ -25,7 +20,6 @@ public class IconLoader<T> {
 	}
 
 	public void setRefreshInterval(int seconds) {
-		refreshInterval = seconds;
 	}
 
 	public boolean isLoading() {

@@ -47,6 +47,7 @@ public class Launch {
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+		View root = activity.getWindow().getDecorView();
 
 		System.out.println("Screen: " + screen.getSimpleName());
 		int[] rows = { R.id.high_score_1, R.id.high_score_2, R.id.high_score_3, R.id.high_score_4, R.id.high_score_5 };
@@ -54,12 +55,10 @@ public class Launch {
 			View view = activity.findViewById(row);
 			System.out.println(text(view, R.id.number) + " | " + text(view, R.id.score) + " | " + text(view, R.id.define));
 		}
-		System.out.println("[" + text(activity.getWindow().getDecorView(), R.id.btnBack) + "] ["
-				+ text(activity.getWindow().getDecorView(), R.id.btnScoreCenter) + "]");
+		System.out.println("[" + text(root, R.id.btnBack) + "] [" + text(root, R.id.btnScoreCenter) + "]");
 		System.out.println("Icon ads shown: " + (activity.findViewById(R.id.ads).getVisibility() == View.VISIBLE));
 		System.out.println("Analytics hits: " + Tracker.getHits());
 
-		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		File png = new File("target/ranking.png");
