@@ -131,7 +131,7 @@ public class RankingActivity extends SuperActivity {
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			lp.leftMargin = 0;
 			lp.topMargin = 0;
-			lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			parent.addView(adfurikunView, lp);
 			adfurikunView.setOnClickListener(new OnClickListener() {
 
@@ -277,9 +277,8 @@ public class RankingActivity extends SuperActivity {
 					lp = new RelativeLayout.LayoutParams(400, 110);
 				}
 
-				// In addRule, -1 is RelativeLayout.TRUE, which turns the rule on.
-				lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-				lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+				lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				_iconLoader = new IconLoader<Integer>("YOUR_ICON_MEDIA_CODE", this);
 				vGrpAdv = (LinearLayout) findViewById(R.id.ads);
 				vGrpAdv.setLayoutParams(lp);
