@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -117,12 +116,10 @@ public class RankingActivity extends SuperActivity {
 
 	// initialization resource when open activity
 	private void initResource() {
-		Display display = getWindowManager().getDefaultDisplay();
-		int x = display.getWidth();
-		initSize(x);
+		initSize(getWindowManager().getDefaultDisplay().getWidth());
 		initContentLayout();
 		// initContentLayout runs first because it needs only the content view, not parent.
-		parent = (RelativeLayout) findViewById(R.id.top_layout);
+		parent = findViewById(R.id.top_layout);
 
 		try {
 			//become to get ads
@@ -158,7 +155,7 @@ public class RankingActivity extends SuperActivity {
 		// Every size is the base size scaled by screen width over ImageSize.SCREEN_WIDTH. For
 		// example, a width of 720 against a base of 480 gives dx = 1.5, and a base size of 100
 		// becomes 150. The int casts drop any fraction.
-		float dx = ((float) x / (float) ImageSize.SCREEN_WIDTH);
+		float dx = (float) x / ImageSize.SCREEN_WIDTH;
 
 		btnWidth = (int) (ImageSize.RANKING_BUTTON_WIDTH * dx);
 		btnHeight = (int) (ImageSize.RANKING_BUTTON_HEIGHT * dx);
@@ -191,21 +188,21 @@ public class RankingActivity extends SuperActivity {
 	private void initContentLayout() {
 		int[] highScore = (int[]) Common.getObjFromInternalFile(mContext, "highScore.dat");
 		mScoreFrame = findViewById(R.id.activity_ranking_score_frame);
-		tvHighScoreView[0] = (TextView) mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.score);
-		tvHighScoreView[1] = (TextView) mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.score);
-		tvHighScoreView[2] = (TextView) mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.score);
-		tvHighScoreView[3] = (TextView) mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.score);
-		tvHighScoreView[4] = (TextView) mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.score);
-		imgPointView[0] = (TextView) mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.define);
-		imgPointView[1] = (TextView) mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.define);
-		imgPointView[2] = (TextView) mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.define);
-		imgPointView[3] = (TextView) mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.define);
-		imgPointView[4] = (TextView) mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.define);
-		imgNumberView[0] = (TextView) mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.number);
-		imgNumberView[1] = (TextView) mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.number);
-		imgNumberView[2] = (TextView) mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.number);
-		imgNumberView[3] = (TextView) mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.number);
-		imgNumberView[4] = (TextView) mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.number);
+		tvHighScoreView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.score);
+		tvHighScoreView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.score);
+		tvHighScoreView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.score);
+		tvHighScoreView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.score);
+		tvHighScoreView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.score);
+		imgPointView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.define);
+		imgPointView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.define);
+		imgPointView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.define);
+		imgPointView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.define);
+		imgPointView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.define);
+		imgNumberView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.number);
+		imgNumberView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.number);
+		imgNumberView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.number);
+		imgNumberView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.number);
+		imgNumberView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.number);
 		// The loop follows the saved array's length. Each row array holds 5 views, so more than 5
 		// saved scores would index past them. Rows beyond a shorter array keep their layout text
 		// and default typeface.
@@ -220,8 +217,8 @@ public class RankingActivity extends SuperActivity {
 			imgPointView[i].setTypeface(mTypeface);
 			imgNumberView[i].setTypeface(mTypeface);
 		}
-		btnBack = (Button) findViewById(R.id.btnBack);
-		btnScoreCenter = (Button) findViewById(R.id.btnScoreCenter);
+		btnBack = findViewById(R.id.btnBack);
+		btnScoreCenter = findViewById(R.id.btnScoreCenter);
 	}
 
 	// set artifact for layout
@@ -268,7 +265,7 @@ public class RankingActivity extends SuperActivity {
 		// The loader is built only once. A later call does nothing while _iconLoader is set.
 		if (_iconLoader == null) {
 			try {
-				RelativeLayout.LayoutParams lp = null;
+				RelativeLayout.LayoutParams lp;
 				// The display height picks between two fixed pixel sizes: 600x150 when the height
 				// is exactly 720, and 400x110 otherwise.
 				if(getWindowManager().getDefaultDisplay().getHeight() == 720) {
@@ -280,7 +277,7 @@ public class RankingActivity extends SuperActivity {
 				lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 				lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				_iconLoader = new IconLoader<Integer>("YOUR_ICON_MEDIA_CODE", this);
-				vGrpAdv = (LinearLayout) findViewById(R.id.ads);
+				vGrpAdv = findViewById(R.id.ads);
 				vGrpAdv.setLayoutParams(lp);
 
 				int c = vGrpAdv.getChildCount();
