@@ -43,8 +43,8 @@ public class RankingActivity extends SuperActivity {
 			scoreLineX, scoreLineY, scoreLineWidth, scoreLineHeight,
 			numberHeight, numberWidth, backWidth, backHeight;
 	private TextView[] tvHighScoreView = new TextView[5];
-	private TextView[] imgPointView = new TextView[5];
-	private TextView[] imgNumberView = new TextView[5];
+	private TextView[] tvPointView = new TextView[5];
+	private TextView[] tvNumberView = new TextView[5];
 	private LayoutInflater inflater = null;
 	private RelativeLayout parent;
 	private IconLoader<Integer> _iconLoader;
@@ -193,16 +193,16 @@ public class RankingActivity extends SuperActivity {
 		tvHighScoreView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.score);
 		tvHighScoreView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.score);
 		tvHighScoreView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.score);
-		imgPointView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.define);
-		imgPointView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.define);
-		imgPointView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.define);
-		imgPointView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.define);
-		imgPointView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.define);
-		imgNumberView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.number);
-		imgNumberView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.number);
-		imgNumberView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.number);
-		imgNumberView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.number);
-		imgNumberView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.number);
+		tvPointView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.define);
+		tvPointView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.define);
+		tvPointView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.define);
+		tvPointView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.define);
+		tvPointView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.define);
+		tvNumberView[0] = mScoreFrame.findViewById(R.id.high_score_1).findViewById(R.id.number);
+		tvNumberView[1] = mScoreFrame.findViewById(R.id.high_score_2).findViewById(R.id.number);
+		tvNumberView[2] = mScoreFrame.findViewById(R.id.high_score_3).findViewById(R.id.number);
+		tvNumberView[3] = mScoreFrame.findViewById(R.id.high_score_4).findViewById(R.id.number);
+		tvNumberView[4] = mScoreFrame.findViewById(R.id.high_score_5).findViewById(R.id.number);
 		// The loop follows the saved array's length. Each row array holds 5 views, so more than 5
 		// saved scores would index past them. Rows beyond a shorter array keep their layout text
 		// and default typeface.
@@ -214,8 +214,8 @@ public class RankingActivity extends SuperActivity {
 				tvHighScoreView[i].setText("");
 			}
 			tvHighScoreView[i].setTypeface(mTypeface);
-			imgPointView[i].setTypeface(mTypeface);
-			imgNumberView[i].setTypeface(mTypeface);
+			tvPointView[i].setTypeface(mTypeface);
+			tvNumberView[i].setTypeface(mTypeface);
 		}
 		btnBack = findViewById(R.id.btnBack);
 		btnScoreCenter = findViewById(R.id.btnScoreCenter);
