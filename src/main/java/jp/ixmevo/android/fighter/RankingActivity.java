@@ -72,8 +72,7 @@ public class RankingActivity extends SuperActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		// Window features must be requested before the content view is set, so this call stays
-		// after requestWindowFeature and setFlags.
+		// Window features must be requested before the content view is set.
 		setContentView(R.layout.activity_ranking);
 		mContext = this;
 		mTypeface = Typeface.createFromAsset(getAssets(), "HGRPP1.TTC");
