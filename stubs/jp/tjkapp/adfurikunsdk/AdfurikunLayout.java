@@ -1,5 +1,5 @@
-// Stand-in for the Adfurikun banner ad SDK, which can't be had here: an empty view that keeps its
-// key and whether it rotates, and fetches no ad.
+// Stand-in for the Adfurikun banner ad SDK, which can't be had here: an empty view that keeps whether
+// it rotates, and fetches no ad.
 package jp.tjkapp.adfurikunsdk;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 public class AdfurikunLayout extends FrameLayout {
 
-	private String appKey;
 	private boolean started, paused;
 
 	public AdfurikunLayout(Context context) {
@@ -15,11 +14,6 @@ public class AdfurikunLayout extends FrameLayout {
 	}
 
 	public void setAdfurikunAppKey(String appKey) {
-		this.appKey = appKey;
-	}
-
-	public String getAdfurikunAppKey() {
-		return appKey;
 	}
 
 	public void startRotateAd() {
